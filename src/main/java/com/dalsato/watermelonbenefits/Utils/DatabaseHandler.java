@@ -1,11 +1,16 @@
 package com.dalsato.watermelonbenefits.Utils;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.dalsato.watermelonbenefits.Modals.Item;
 import com.dalsato.watermelonbenefits.Modals.MoreApp;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Owns the on-device database "app1" with its three tables (category, items, moreapp). The first
@@ -211,6 +216,111 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         InitializeItem(DB, new Item(55, 1, "बीज गिरी", "बीजों की गिरी के फायदे", "<b>तरबूज के बीजों के कुछ खास उपयोग</b>:-<br><br>1. तरबूज के बीजों को छीलकर अंदर की गिरी खाने से <b>शरीर में ताकत</b> आती है। दिमाग़ की कमजोर नसों को ताक़त मिलती है और सूजन भी ठीक हो जाती है।<br><br>2. तरबूज के बीजों की गिरी की ठंडाई बनाकर सुबह नियमित पीने से <b>स्मरण शक्ति</b> बढ़ती है।<br><br>3. बीजों की गिरी में मिश्री, सौंफ, बारीक पीसकर मिलाकर खाने से गर्भ में पल रहे <b>शिशु का विकास</b> अच्छा होता है।<br><br>4. बीजों को चबा-चबाकर चूसने से <b>दाँतों के पायरिया रोग में लाभ</b> होता है।<br><br>5. पुराने सिरदर्द को दूर करने के लिए, तरबूज के बीजों की गिरी को पानी के साथ पीसकर लेप तैयार करें और नियमित रूप से माथे पर लगायें।<br><br>6. तरबूज के बीज के सेवन की मात्रा हर <b>रोज 10 से 20 ग्राम</b> से अधिक नही होनी चाहिए। तरबूज के ज्यादा बीज खाने से तिल्ली को नुकसान होता है।"));
         InitializeItem(DB, new Item(56, 1, "नुकसान", "तरबूज के सेवन में सावधानी", "तरबूज के सेवन में कुछ खास सावधानी:-<br><br>1. जो लोग अधिक मात्रा में तरबूज का सेवन करते हैं उनको नसों, मांसपेशियों और गुर्दे आदि की समस्याए हो सकती हैं।<br><br>2. बहुत ज्यादा मात्रा में तरबूज खाने से <b>पुरुषों में नपुंसकता</b> और <b>स्तंभन दोष</b> जैसे साइड इफेक्ट हो सकते हैं।<br><br>3. गर्भावस्था के दौरान तरबूज़ का बड़ी मात्रा में सेवन <b>रक्त में शर्करा</b> के स्तर को बढ़ा देता है जिससे गर्भवती महिलाओं को गर्भावधि मधुमेह की संभावना बढ़ जाती है। तो गर्भवती महिलाओं को कुछ महीनों के लिए तरबूज खाना बंद कर देना चाहिए।<br><br>4. तरबूज़ में <b>पोटेशियम की अधिक मात्रा</b> होती है इसलिए इसकी अत्याधिक खपत हृदय की समस्याओं को जन्म दे सकती है।<br><br>5. <b>लाइकोपीन से भरपूर</b> होने के कारण बड़ी मात्रा में तरबूज का उपभोग नहीं करना चाहिए। यह मतली, सूजन, दस्त, उल्टी, अपच और गैस आदि का कारण बन सकता है।<br><br>6. तरबूज प्राकृतिक चीनी से भरा हुआ है जो शरीर के <b>शर्करा के स्तर</b> को बढ़ा सकता है। यही कारण है कि मधुमेह से पीड़ित जो व्यक्ति इंसुलिन ले रहे हैं उनको तरबूज के सेवन से बचना चाहिए।<br><br>7. दमे के मरीज़ो को तरबूज का रस नहीं पीना चाहिए।<br><br>8. तरबूज के सेवन से भी <b>कुछ लोगों को एलर्जी</b> हो सकती है जैसे गंभीर या हल्के चकत्ते और चेहरे की सूजन आदि।"));
 
+    }
+
+    /**
+     * A rejected row makes insert return -1 instead of throwing, and that result is not read here.
+     */
+    private void InitializeMoreApp(SQLiteDatabase db, MoreApp moreApp) {
+        ContentValues Values = new ContentValues();
+        Values.put("id", moreApp.AppID);
+        Values.put("apptitle", moreApp.AppTitle);
+        Values.put("applink", moreApp.AppLink);
+        Values.put("appicon", moreApp.AppIcon);
+
+        db.insert("moreapp", null, Values);
+    }
+
+    void InitializeItem(SQLiteDatabase DB, Item item) {
+        ContentValues Values = new ContentValues();
+        Values.put("categoryid", item.CategoryId);
+        Values.put("tag", item.Tag);
+        Values.put("caption", item.Caption);
+        Values.put("description", item.Description);
+        DB.insert("items", null, Values);
+    }
+
+    public List<Item> GetItemByCategory(int CategoryId)
+    {
+        SQLiteDatabase DB = this.getWritableDatabase();
+        // When no row matches, an empty list is returned, never null.
+        List<Item> descrptions = new ArrayList<Item>();
+        String SelectQuery = "SELECT * FROM items Where categoryid =" + CategoryId;
+        Cursor cursor = DB.rawQuery(SelectQuery, null);
+        // looping through all rows and adding to list
+        if (cursor.moveToFirst())
+        {
+            do
+            {
+                // Columns are read by position: two integer columns, then three text columns.
+                // Reordering the items table would break every reader in this class.
+                descrptions.add(new Item(
+                        cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
+            } while (cursor.moveToNext());
+        }
+        return descrptions;
+    }
+
+
+    public List<Item> GetItemsByName(String searchCriteria)
+    {
+
+        List<Item> captions = new ArrayList<Item>();
+        SQLiteDatabase DB = this.getWritableDatabase();
+        // Items whose tag or caption contains the search text
+        String SelectQuery = "SELECT * FROM items Where tag like ? or caption like ?";
+        // The search text goes between wildcards without escaping. For example, "melon" becomes
+        // "%melon%", a typed % or _ also acts as a wildcard, and an empty search matches every row
+        // whose tag or caption is not null.
+        String pattern = "%" + searchCriteria + "%";
+
+        Cursor cursor = DB.rawQuery(SelectQuery, new String[]{pattern, pattern});
+        // looping through all rows and adding to list
+        if (cursor.moveToFirst()) {
+            do {
+                captions.add(new Item(
+                        cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
+            } while (cursor.moveToNext());
+        }
+        return captions;
+    }
+
+    public Item GetItemByID(int id)
+    {
+        SQLiteDatabase DB = this.getWritableDatabase();
+
+        // Stays null when no row has this id. If several rows match, the last one read is
+        // returned.
+        Item item = null;
+        String SelectQuery = "SELECT * FROM items Where id =" + id;
+        Cursor cursor = DB.rawQuery(SelectQuery, null);
+        // looping through all rows, keeping the last one
+        if (cursor.moveToFirst()) {
+            do {
+                item = new Item(
+                        cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
+            } while (cursor.moveToNext());
+        }
+        return item;
+    }
+    public List<MoreApp> GetMoreAppList()
+    {
+        List<MoreApp> moreApps = new ArrayList<MoreApp>();
+        SQLiteDatabase DB = this.getWritableDatabase();
+        // Select All Query
+        String SelectQuery = "SELECT * FROM moreapp";
+
+        Cursor cursor = DB.rawQuery(SelectQuery, null);
+        // looping through all rows and adding to list
+        if (cursor.moveToFirst()) {
+            do {
+                // Read by position: one integer column, then three text columns, in moreapp's
+                // column order.
+                moreApps.add(new MoreApp(
+                        cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+            } while (cursor.moveToNext());
+        }
+        return moreApps;
     }
 
 }
