@@ -51,31 +51,27 @@ public class UtilsTest {
 
     @Test
     public void moreAppsOpensTheStoreSearch() {
-        shadowOf(activity.getApplication()).checkActivities(true);
-        handle(Utils.CompanyMarketLink);
-        Utils.MoreAppPlayStoreLink(activity);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals(Uri.parse(Utils.CompanyMarketLink), started.getData());
+        assertEquals(Uri.parse(Utils.CompanyMarketLink), moreAppsOpenedWhereOnlyThisIsHandled(Utils.CompanyMarketLink));
     }
 
     @Test
     public void moreAppsFallsBackToTheWebLinkWithoutAStoreApp() {
-        shadowOf(activity.getApplication()).checkActivities(true);
-        handle(Utils.CompanyMarketLink2);
-        Utils.MoreAppPlayStoreLink(activity);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals(Uri.parse(Utils.CompanyMarketLink2), started.getData());
+        assertEquals(Uri.parse(Utils.CompanyMarketLink2), moreAppsOpenedWhereOnlyThisIsHandled(Utils.CompanyMarketLink2));
     }
 
-    private void handle(String link) {
+    /** Starting an intent that no activity handles throws ActivityNotFoundException, as on a device. */
+    private Uri moreAppsOpenedWhereOnlyThisIsHandled(String link) {
+        shadowOf(activity.getApplication()).checkActivities(true);
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.example.browser";
+        info.activityInfo.packageName = "com.example.viewer";
         info.activityInfo.name = "Viewer";
         shadowOf(activity.getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), info);
+        Utils.MoreAppPlayStoreLink(activity);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        return started.getData();
     }
 
     @Test
