@@ -258,6 +258,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                         cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return descrptions;
     }
 
@@ -282,6 +283,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                         cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return captions;
     }
 
@@ -301,6 +303,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                         cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return item;
     }
     public List<MoreApp> GetMoreAppList()
@@ -320,6 +323,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                         cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return moreApps;
     }
 

@@ -1,6 +1,7 @@
 package com.dalsato.watermelonbenefits.Utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.List;
 
@@ -28,6 +30,14 @@ public class DatabaseHandlerTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         db = new DatabaseHandler(context);
+        ShadowCloseGuard.reset();
+    }
+
+    /** Each reader closes the cursor it opens, so none is still open after it returns. */
+    private static void assertNoCursorLeftOpen() {
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            assertFalse(open.getMessage(), String.valueOf(open.getMessage()).contains("Cursor"));
+        }
     }
 
     @Test
@@ -39,6 +49,7 @@ public class DatabaseHandlerTest {
             assertEquals(i + 1, items.get(i).Id);
         }
         assertTrue(db.GetItemByCategory(2).isEmpty());
+        assertNoCursorLeftOpen();
     }
 
     @Test
@@ -71,6 +82,7 @@ public class DatabaseHandlerTest {
         assertEquals(1, byCaption.size());
         assertEquals(56, byCaption.get(0).Id);
         assertTrue(db.GetItemsByName("no such text").isEmpty());
+        assertNoCursorLeftOpen();
     }
 
     @Test
@@ -82,6 +94,7 @@ public class DatabaseHandlerTest {
         assertEquals("किडनी को स्वस्थ रखता है", item.Caption);
         assertTrue(item.Description.startsWith("तरबूज <b>नैचरल डिटॉक्सफाईंग एजेन्ट</b>"));
         assertNull(db.GetItemByID(57));
+        assertNoCursorLeftOpen();
     }
 
     @Test
@@ -96,5 +109,6 @@ public class DatabaseHandlerTest {
         assertEquals("com.dalsato.bananabenefits", apps.get(0).AppLink);
         assertEquals("अन्य ऍप्स", apps.get(45).AppTitle);
         assertEquals("", apps.get(45).AppLink);
+        assertNoCursorLeftOpen();
     }
 }
