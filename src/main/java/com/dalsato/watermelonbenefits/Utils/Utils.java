@@ -71,7 +71,6 @@ public class Utils {
     public static final String FOLDER_NAME = "images";
 
     public static void FullScreencall(Activity activity) {
-		activity.getWindow();
 		// requestWindowFeature must run before the activity's content is set, or Android throws,
 		// so call this from onCreate before setContentView.
 		activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -100,10 +99,10 @@ public class Utils {
 		    // The market: link needs a store app to handle it; when none resolves,
 		    // ActivityNotFoundException sends the user to the web URL instead.
 		    try {			
-		    	context.startActivity(new Intent("android.intent.action.VIEW", Uri
+		    	context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 					    .parse(CompanyMarketLink)));
 		    } catch (ActivityNotFoundException activityNotFound) {
-		    	context.startActivity(new Intent("android.intent.action.VIEW", Uri
+		    	context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 					    .parse(CompanyMarketLink2)));
 		    }	
 			
@@ -131,12 +130,11 @@ public class Utils {
     }
     public static void CopyToClipboard(Context context,String Text)
     {
-        String sharetext = Text;
         ClipboardManager clipboard = (ClipboardManager) context
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         // The label comes from the share_copy string. The clip holds the text exactly as passed.
         ClipData clip = ClipData.newPlainText(
-                context.getResources().getString(R.string.share_copy), sharetext);
+                context.getResources().getString(R.string.share_copy), Text);
         clipboard.setPrimaryClip(clip);
     }
 
@@ -180,8 +178,7 @@ public class Utils {
 	}
 
 	 public static void setFirstTimeLaunch(boolean isFirstTime, Context activity) {
-		 SharedPreferences sharedPref = null;
-		 	sharedPref = activity.getSharedPreferences(
+		 SharedPreferences sharedPref = activity.getSharedPreferences(
 		        activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE);	  
 		        SharedPreferences.Editor editor = sharedPref.edit();
 		        editor.putBoolean("IS_FIRST_TIME_LAUNCH", isFirstTime);
@@ -191,8 +188,7 @@ public class Utils {
 		    }
 
     public static boolean isFirstTimeLaunch(Context activity) {
-		SharedPreferences sharedPref = null;
-		sharedPref = activity.getSharedPreferences(
+		SharedPreferences sharedPref = activity.getSharedPreferences(
 	        activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE);		    
 	     // Defaults to true, so a fresh install with nothing stored counts as a first launch until
 	     // setFirstTimeLaunch(false) is called.
@@ -200,8 +196,7 @@ public class Utils {
     }
 
     public static void SaveAdImage(Context activity,String result) {
-		SharedPreferences sharedPref = null;
-		sharedPref = activity.getSharedPreferences(
+		SharedPreferences sharedPref = activity.getSharedPreferences(
 				activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE);		   
 		SharedPreferences.Editor editor = sharedPref.edit();
 		// Overwrites any previous value under "adurl" in the same preferences file that holds the
