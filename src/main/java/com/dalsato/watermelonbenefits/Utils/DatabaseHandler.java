@@ -228,7 +228,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Values.put("applink", moreApp.AppLink);
         Values.put("appicon", moreApp.AppIcon);
 
-        db.insert("moreapp", null, Values);
+        db.insert(TABLE_MOREAPP, null, Values);
     }
 
     void InitializeItem(SQLiteDatabase DB, Item item) {
@@ -237,14 +237,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Values.put("tag", item.Tag);
         Values.put("caption", item.Caption);
         Values.put("description", item.Description);
-        DB.insert("items", null, Values);
+        DB.insert(TABLE_ITEM, null, Values);
     }
 
     public List<Item> GetItemByCategory(int CategoryId)
     {
         SQLiteDatabase DB = this.getWritableDatabase();
         // When no row matches, an empty list is returned, never null.
-        List<Item> descrptions = new ArrayList<Item>();
+        List<Item> items = new ArrayList<Item>();
         String SelectQuery = "SELECT * FROM items Where categoryid =" + CategoryId;
         Cursor cursor = DB.rawQuery(SelectQuery, null);
         // looping through all rows and adding to list
@@ -254,19 +254,19 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             {
                 // Columns are read by position: two integer columns, then three text columns.
                 // Reordering the items table would break every reader in this class.
-                descrptions.add(new Item(
+                items.add(new Item(
                         cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return descrptions;
+        return items;
     }
 
 
     public List<Item> GetItemsByName(String searchCriteria)
     {
 
-        List<Item> captions = new ArrayList<Item>();
+        List<Item> items = new ArrayList<Item>();
         SQLiteDatabase DB = this.getWritableDatabase();
         // Items whose tag or caption contains the search text
         String SelectQuery = "SELECT * FROM items Where tag like ? or caption like ?";
@@ -279,12 +279,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                captions.add(new Item(
+                items.add(new Item(
                         cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return captions;
+        return items;
     }
 
     public Item GetItemByID(int id)
